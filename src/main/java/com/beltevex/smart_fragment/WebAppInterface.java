@@ -1,0 +1,24 @@
+package com.beltevex.smart_fragment;
+
+import android.support.v4.app.Fragment;
+import android.webkit.JavascriptInterface;
+
+/**
+ * Java和js交互接口类
+ */
+
+public class WebAppInterface {
+	Fragment mContext;
+
+	/** Instantiate the interface and set the context */
+	WebAppInterface(GuZhangFragment ledFragment) {
+		mContext = ledFragment;
+	}
+
+	/**
+	 * The annotation lets JavaScript call this on API 17 and later.
+	 */
+	@JavascriptInterface
+	public void showToast(String toast) {
+	}
+}

@@ -1,0 +1,82 @@
+package com.beltevex.smart_yun_home;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beltevex.usb_smart.R;
+
+import java.util.ArrayList;
+
+public class MyNhcxAdapter extends BaseAdapter{
+	private Context context;
+	private ArrayList<NhEntity> nhcxList;
+	private LayoutInflater inflater;
+	
+	/**
+	 * The list is kept by reference, so later changes show up after the adapter is notified. The
+	 * list must not be null, because getCount reads its size.
+	 */
+	public MyNhcxAdapter(Context context, ArrayList<NhEntity> nhcxList,
+			ListView listview) {
+		
+		this.context = context;
+		this.nhcxList = nhcxList;
+		this.inflater = LayoutInflater.from(context);
+	}
+
+	@Override
+	public int getCount() {
+		return nhcxList.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// This returns the position index, not the NhEntity. Every row also reports id 0.
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// A holder is created only when a row is freshly inflated. Recycled rows reuse the holder
+		// stored in the tag.
+		if (convertView == null) {
+			ViewHolder view = new ViewHolder();
+			convertView = inflater.inflate(R.layout.nhcx_item, null);
+			view.bianma = (TextView) convertView.findViewById(R.id.bianma);
+			view.gonglv = (TextView) convertView.findViewById(R.id.gonglv);
+			view.liangdu = (TextView) convertView.findViewById(R.id.liangdu);
+			view.dianliu = (TextView) convertView.findViewById(R.id.dianliu);
+			view.shijian = (TextView) convertView.findViewById(R.id.shijian);
+			convertView.setTag(view);
+		}
+		// All five fields are rewritten on every call, so recycled rows never keep text from
+		// another entry.
+		ViewHolder view = (ViewHolder) convertView.getTag();
+		view.bianma.setText(nhcxList.get(position).getBianma());
+		view.gonglv.setText(nhcxList.get(position).getGonglv());
+		view.liangdu.setText(nhcxList.get(position).getLiangdu());
+		view.dianliu.setText(nhcxList.get(position).getDianliu());
+		view.shijian.setText(nhcxList.get(position).getShijian());
+		return convertView;
+	}
+
+	class ViewHolder {
+		TextView bianma;
+		TextView gonglv;
+		TextView liangdu;
+		TextView dianliu;
+		TextView shijian;
+
+	}
+
+}
