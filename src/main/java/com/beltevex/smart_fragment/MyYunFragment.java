@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.beltevex.smart.LoginActivity;
 import com.beltevex.smart_yun_my.AboutActivity;
+import com.beltevex.smart_yun_my.SettingActivity;
 import com.beltevex.usb_smart.R;
 
 /**
@@ -67,7 +68,8 @@ public class MyYunFragment extends Fragment {
 
 			@Override
 			public void onClick(View arg0) {
-
+				startActivity(new Intent(getActivity().getApplicationContext(),
+						SettingActivity.class));
 			}
 		});
 		kfrx.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package com.beltevex.smart_fragment;
 
 import android.support.v4.app.Fragment;
 import android.webkit.JavascriptInterface;
+import android.widget.Toast;
 
 /**
  * Java和js交互接口类
@@ -20,5 +21,6 @@ public class WebAppInterface {
 	 */
 	@JavascriptInterface
 	public void showToast(String toast) {
+		Toast.makeText(mContext.getActivity(), toast, Toast.LENGTH_SHORT).show();
 	}
 }

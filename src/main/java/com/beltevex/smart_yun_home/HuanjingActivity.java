@@ -1,0 +1,9 @@
+package com.beltevex.smart_yun_home;
+
+import android.app.Activity;
+
+/**
+ * Opened by the home tab's bt_hjxx button: a screen that shows its title only.
+ */
+public class HuanjingActivity extends Activity {
+}
