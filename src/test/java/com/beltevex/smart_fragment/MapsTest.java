@@ -3,6 +3,7 @@ package com.beltevex.smart_fragment;
 import static com.beltevex.smart.AppStartTest.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,7 +70,7 @@ public class MapsTest {
 			assertEquals(View.VISIBLE, page.getVisibility());
 			assertEquals("file:///android_asset/" + pages[i], shadowOf(page).getLastLoadedUrl());
 			try (InputStream asset = RuntimeEnvironment.getApplication().getAssets().open(pages[i])) {
-				assertEquals(true, new Scanner(asset, "UTF-8").useDelimiter("\\A").next().contains(nodes[i]));
+				assertTrue(new Scanner(asset, "UTF-8").useDelimiter("\\A").next().contains(nodes[i]));
 			}
 			tapPixel(screen.findViewById(R.id.mymapView), 5, 5);
 			assertEquals(View.GONE, page.getVisibility());
