@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -95,12 +96,12 @@ public class MapView extends FrameLayout {
 		return new LatLng(latitude, worldX * 360 - 180);
 	}
 
-	/** Whether (x, y) falls on the marker's icon, whose bottom centre stands on its position. */
-	private boolean onIcon(Marker marker, float x, float y) {
+	/** Where the marker's icon stands on screen: its bottom centre on the marker's position. */
+	private RectF iconBounds(Marker marker) {
 		Bitmap icon = marker.icon.bitmap;
 		float left = screenX(marker.position) - icon.getWidth() / 2f;
 		float top = screenY(marker.position) - icon.getHeight();
-		return x >= left && x < left + icon.getWidth() && y >= top && y < top + icon.getHeight();
+		return new RectF(left, top, left + icon.getWidth(), top + icon.getHeight());
 	}
 
 	private class Surface extends View {
@@ -112,9 +113,7 @@ public class MapView extends FrameLayout {
 		@Override
 		protected void onDraw(Canvas canvas) {
 			for (Marker marker : map.markers) {
-				Bitmap icon = marker.icon.bitmap;
-				canvas.drawBitmap(icon, screenX(marker.position) - icon.getWidth() / 2f,
-						screenY(marker.position) - icon.getHeight(), null);
+				canvas.drawBitmap(marker.icon.bitmap, null, iconBounds(marker), null);
 			}
 		}
 
@@ -129,7 +128,7 @@ public class MapView extends FrameLayout {
 		/** The topmost marker under the tap gets it; a tap on no marker goes to the map. */
 		private void tap(float x, float y) {
 			for (int i = map.markers.size() - 1; i >= 0; i--) {
-				if (onIcon(map.markers.get(i), x, y)) {
+				if (iconBounds(map.markers.get(i)).contains(x, y)) {
 					if (map.markerClickListener != null) {
 						map.markerClickListener.onMarkerClick(map.markers.get(i));
 					}
