@@ -45,6 +45,21 @@ public class MapView extends FrameLayout {
 		return map;
 	}
 
+	/** Nothing to do: the stand-in draws only when the view asks, with no render thread to resume. */
+	public void onResume() {
+	}
+
+	/** Nothing to do: the stand-in has no render thread to pause. */
+	public void onPause() {
+	}
+
+	/** Releases the markers and the app's listeners. */
+	public void onDestroy() {
+		map.clear();
+		map.setOnMarkerClickListener(null);
+		map.setOnMapClickListener(null);
+	}
+
 	private TextView label(String text, int gravity) {
 		TextView label = new TextView(getContext());
 		label.setText(text);

@@ -67,6 +67,24 @@ public class GuZhangFragment extends Fragment implements View.OnClickListener {
 		return view;
 	}
 
+	@Override
+	public void onResume() {
+		super.onResume();
+		myMapView.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		myMapView.onPause();
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroyView() {
+		myMapView.onDestroy();
+		super.onDestroyView();
+	}
+
 	/**
 	 * 1.1 监听
 	 */

@@ -52,6 +52,7 @@ public class ShujuTongjiFragment extends Fragment {
 	 * 初始化虚拟数据
 	 */
 	private void initData() {
+		nhList.clear();
 		NhEntity ms1 = new NhEntity("135681", "2", "0", "0.02", date);
 		nhList.add(ms1);
 		NhEntity ms2 = new NhEntity("135682", "2", "0", "0.02", date);

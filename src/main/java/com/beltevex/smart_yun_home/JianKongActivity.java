@@ -60,6 +60,27 @@ private ArrayList<MarkerInfo> infos;
 		initMap();
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		myMapView.onResume();
+		webvideo.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		myMapView.onPause();
+		webvideo.onPause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		myMapView.onDestroy();
+		webvideo.destroy();
+		super.onDestroy();
+	}
+
 	/**
 	 * 
 	 * 地图初始化

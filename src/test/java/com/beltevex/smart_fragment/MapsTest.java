@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -57,7 +58,8 @@ public class MapsTest {
 
 	@Test
 	public void monitoringMarkersShowTheirNodesPageAndAMapTapHidesIt() throws Exception {
-		JianKongActivity screen = Robolectric.buildActivity(JianKongActivity.class).setup().get();
+		ActivityController<JianKongActivity> controller = Robolectric.buildActivity(JianKongActivity.class).setup();
+		JianKongActivity screen = controller.get();
 		shadowOf(Looper.getMainLooper()).idle();
 		WebView page = (WebView) screen.findViewById(R.id.webvideo);
 		assertEquals(View.GONE, page.getVisibility());
@@ -75,6 +77,13 @@ public class MapsTest {
 			tapPixel(screen.findViewById(R.id.mymapView), 5, 5);
 			assertEquals(View.GONE, page.getVisibility());
 		}
+
+		// The page follows the screen's lifecycle and is released with it.
+		assertTrue(shadowOf(page).wasOnResumeCalled());
+		controller.pause();
+		assertTrue(shadowOf(page).wasOnPauseCalled());
+		controller.stop().destroy();
+		assertTrue(shadowOf(page).wasDestroyCalled());
 	}
 
 	@Test
