@@ -86,7 +86,7 @@ public class GuZhangFragment extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * 1.1 监听
+	 * 监听
 	 */
 	private void setlistner() {
 		daohang.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +176,7 @@ public class GuZhangFragment extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * 3.打开百度地图导航
+	 * 打开百度地图导航
 	 */
 	private void openBaiduNavi(Double lat, Double lot) {
 		StringBuffer stringBuffer = new StringBuffer(
@@ -191,7 +191,7 @@ public class GuZhangFragment extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * 2.判断是否安装百度地图
+	 * 判断是否安装百度地图
 	 */
 	private boolean isInstallByread(String packageName) {
 		// Treats the app as installed when its data directory /data/data/<packageName> exists; no
@@ -200,7 +200,7 @@ public class GuZhangFragment extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * 1.初始化Marker信息
+	 * 初始化Marker信息
 	 */
 	private void setMarkerInfo() {
 		infos = new ArrayList<MarkerInfo>();
