@@ -182,7 +182,7 @@ public class GuZhangFragment extends Fragment implements View.OnClickListener {
 		StringBuffer stringBuffer = new StringBuffer(
 				"baidumap://map/navi?location=").append(lat).append(",")
 				.append(lot).append("&type=TIME");
-		Intent intent = new Intent("android.intent.action.VIEW",
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse(stringBuffer.toString()));
 		// Restricting the intent to this package sends the navi URI only to that app, not to other
 		// handlers of VIEW.
