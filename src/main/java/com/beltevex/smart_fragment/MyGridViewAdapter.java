@@ -60,10 +60,6 @@ public class MyGridViewAdapter extends BaseAdapter {
 		} else {
 			view = (ViewHolder) convertView.getTag();// setTag和getTag对应
 		}
-		Map<String, Object> newsO=dataList.get(position);
-		newsO.get("image");
-		newsO.get("number");
-		
 		// Each map needs an Integer resource id under "img" and a String under "text"; a missing
 		// "img" fails when unboxed.
 		view.imgName.setBackgroundResource((Integer) dataList.get(position)

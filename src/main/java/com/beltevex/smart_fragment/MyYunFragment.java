@@ -87,7 +87,6 @@ public class MyYunFragment extends Fragment {
 				fwd_text.setText("86-000-12345678");
 				final Dialog dialog = builder.create();
 				dialog.show();
-				dialog.getWindow().getAttributes();
 				// Runs after show() so the custom layout replaces the content the builder set up
 				// when the dialog was shown; the button listeners below bind to views in v.
 				dialog.getWindow().setContentView(v);

@@ -53,43 +53,25 @@ public class ShujuTongjiFragment extends Fragment {
 	 */
 	private void initData() {
 		nhList.clear();
-		NhEntity ms1 = new NhEntity("135681", "2", "0", "0.02", date);
-		nhList.add(ms1);
-		NhEntity ms2 = new NhEntity("135682", "2", "0", "0.02", date);
-		nhList.add(ms2);
-		NhEntity ms3 = new NhEntity("135683", "2", "0", "0.02", date);
-		nhList.add(ms3);
-		NhEntity ms4 = new NhEntity("135684", "2", "0", "0.03", date);
-		nhList.add(ms4);
-		NhEntity ms5 = new NhEntity("135685", "2", "0", "0.02", date);
-		nhList.add(ms5);
-		NhEntity ms6 = new NhEntity("135686", "2", "0", "0.02", date);
-		nhList.add(ms6);
-		NhEntity ms7 = new NhEntity("135687", "2", "0", "0.03", date);
-		nhList.add(ms7);
-		NhEntity ms8 = new NhEntity("135688", "2", "0", "0.02", date);
-		nhList.add(ms8);
-		NhEntity ms9 = new NhEntity("135689", "2", "0", "0.02", date);
-		nhList.add(ms9);
+		nhList.add(new NhEntity("135681", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135682", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135683", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135684", "2", "0", "0.03", date));
+		nhList.add(new NhEntity("135685", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135686", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135687", "2", "0", "0.03", date));
+		nhList.add(new NhEntity("135688", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135689", "2", "0", "0.02", date));
 		// The second nine entries repeat the first nine's values in order.
-		NhEntity ms10 = new NhEntity("135681", "2", "0", "0.02", date);
-		nhList.add(ms10);
-		NhEntity ms11 = new NhEntity("135682", "2", "0", "0.02", date);
-		nhList.add(ms11);
-		NhEntity ms12 = new NhEntity("135683", "2", "0", "0.02", date);
-		nhList.add(ms12);
-		NhEntity ms13 = new NhEntity("135684", "2", "0", "0.03", date);
-		nhList.add(ms13);
-		NhEntity ms14 = new NhEntity("135685", "2", "0", "0.02", date);
-		nhList.add(ms14);
-		NhEntity ms15 = new NhEntity("135686", "2", "0", "0.02", date);
-		nhList.add(ms15);
-		NhEntity ms16 = new NhEntity("135687", "2", "0", "0.03", date);
-		nhList.add(ms16);
-		NhEntity ms17 = new NhEntity("135688", "2", "0", "0.02", date);
-		nhList.add(ms17);
-		NhEntity ms18 = new NhEntity("135689", "2", "0", "0.02", date);
-		nhList.add(ms18);
+		nhList.add(new NhEntity("135681", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135682", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135683", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135684", "2", "0", "0.03", date));
+		nhList.add(new NhEntity("135685", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135686", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135687", "2", "0", "0.03", date));
+		nhList.add(new NhEntity("135688", "2", "0", "0.02", date));
+		nhList.add(new NhEntity("135689", "2", "0", "0.02", date));
 		
 		
 	}
