@@ -146,13 +146,13 @@ public class GuZhangFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			public boolean onMarkerClick(Marker marker) {
-				MarkerInfo infoUtil = (MarkerInfo) marker.getExtraInfo()
+				MarkerInfo markerInfo = (MarkerInfo) marker.getExtraInfo()
 						.getSerializable("info");
 				daohang.setVisibility(View.VISIBLE);
 				// latitude and longitude stay null until a marker is clicked; they hold the last
 				// clicked marker's position.
-				latitude = infoUtil.getLatitude();
-				longitude = infoUtil.getLongitude();
+				latitude = markerInfo.getLatitude();
+				longitude = markerInfo.getLongitude();
 				// Returning true consumes the click.
 				return true;
 			}
@@ -178,10 +178,10 @@ public class GuZhangFragment extends Fragment implements View.OnClickListener {
 	/**
 	 * 打开百度地图导航
 	 */
-	private void openBaiduNavi(Double lat, Double lot) {
+	private void openBaiduNavi(Double lat, Double lng) {
 		StringBuffer stringBuffer = new StringBuffer(
 				"baidumap://map/navi?location=").append(lat).append(",")
-				.append(lot).append("&type=TIME");
+				.append(lng).append("&type=TIME");
 		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse(stringBuffer.toString()));
 		// Restricting the intent to this package sends the navi URI only to that app, not to other

@@ -48,23 +48,23 @@ public class MyGridViewAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		final ViewHolder view;
+		final ViewHolder holder;
 		// Views are inflated only when no recycled view is passed in; the ViewHolder is stored in
 		// the tag so reuse skips findViewById.
 		if (convertView == null) {// 加载一个新视图
-			view = new ViewHolder();
+			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.gridview_item, null);
-			view.imgName = (ImageView) convertView.findViewById(R.id.img);
-			view.imgText = (TextView) convertView.findViewById(R.id.text);
-			convertView.setTag(view);
+			holder.imgName = (ImageView) convertView.findViewById(R.id.img);
+			holder.imgText = (TextView) convertView.findViewById(R.id.text);
+			convertView.setTag(holder);
 		} else {
-			view = (ViewHolder) convertView.getTag();// setTag和getTag对应
+			holder = (ViewHolder) convertView.getTag();// setTag和getTag对应
 		}
 		// Each map needs an Integer resource id under "img" and a String under "text"; a missing
 		// "img" fails when unboxed.
-		view.imgName.setBackgroundResource((Integer) dataList.get(position)
+		holder.imgName.setBackgroundResource((Integer) dataList.get(position)
 				.get("img"));
-		view.imgText.setText((String) dataList.get(position).get("text"));
+		holder.imgText.setText((String) dataList.get(position).get("text"));
 				
 		return convertView;
 	}

@@ -9,11 +9,11 @@ import android.widget.Toast;
  */
 
 public class WebAppInterface {
-	Fragment mContext;
+	Fragment mFragment;
 
-	/** Instantiate the interface and set the context */
-	WebAppInterface(GuZhangFragment ledFragment) {
-		mContext = ledFragment;
+	/** Instantiate the interface and set the fragment */
+	WebAppInterface(GuZhangFragment fragment) {
+		mFragment = fragment;
 	}
 
 	/**
@@ -21,6 +21,6 @@ public class WebAppInterface {
 	 */
 	@JavascriptInterface
 	public void showToast(String toast) {
-		Toast.makeText(mContext.getActivity(), toast, Toast.LENGTH_SHORT).show();
+		Toast.makeText(mFragment.getActivity(), toast, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -135,26 +135,26 @@ private ArrayList<MarkerInfo> infos;
 			@Override
 			public boolean onMarkerClick(Marker marker) {
 				//拿到这个标签，取出里面的标注物信息
-				MarkerInfo infoUtil = (MarkerInfo)marker.getExtraInfo().getSerializable("info");
+				MarkerInfo markerInfo = (MarkerInfo)marker.getExtraInfo().getSerializable("info");
 				// The WebView settings are applied again on every marker click. The view stays
 				// visible until a plain map click hides it.
 				webvideo.setVisibility(View.VISIBLE);
-				WebSettings webView = webvideo.getSettings();
-				webView.setJavaScriptEnabled(true);
-				webView.setAllowContentAccess(true);
-				webView.setBuiltInZoomControls(true);
+				WebSettings webSettings = webvideo.getSettings();
+				webSettings.setJavaScriptEnabled(true);
+				webSettings.setAllowContentAccess(true);
+				webSettings.setBuiltInZoomControls(true);
 					// The node code must be non-null. Any code other than 140803 or 140800 falls
 					// back to demo.html, the same page as 140804.
-					if(infoUtil.getNodeCode().equals("140804")){
+					if(markerInfo.getNodeCode().equals("140804")){
 						
 						// 加载本地的HTML网页文件
 						webvideo.loadUrl("file:///android_asset/demo.html");
 						
-					}else if(infoUtil.getNodeCode().equals("140803")){
+					}else if(markerInfo.getNodeCode().equals("140803")){
 						// 加载本地的HTML网页文件
 						webvideo.loadUrl("file:///android_asset/demo1.html");
 						
-					}else if(infoUtil.getNodeCode().equals("140800")){
+					}else if(markerInfo.getNodeCode().equals("140800")){
 						// 加载本地的HTML网页文件
 						webvideo.loadUrl("file:///android_asset/demo2.html");
 					}else{

@@ -50,23 +50,23 @@ public class MyNhcxAdapter extends BaseAdapter{
 		// A holder is created only when a row is freshly inflated. Recycled rows reuse the holder
 		// stored in the tag.
 		if (convertView == null) {
-			ViewHolder view = new ViewHolder();
+			ViewHolder holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.nhcx_item, null);
-			view.bianma = (TextView) convertView.findViewById(R.id.bianma);
-			view.gonglv = (TextView) convertView.findViewById(R.id.gonglv);
-			view.liangdu = (TextView) convertView.findViewById(R.id.liangdu);
-			view.dianliu = (TextView) convertView.findViewById(R.id.dianliu);
-			view.shijian = (TextView) convertView.findViewById(R.id.shijian);
-			convertView.setTag(view);
+			holder.bianma = (TextView) convertView.findViewById(R.id.bianma);
+			holder.gonglv = (TextView) convertView.findViewById(R.id.gonglv);
+			holder.liangdu = (TextView) convertView.findViewById(R.id.liangdu);
+			holder.dianliu = (TextView) convertView.findViewById(R.id.dianliu);
+			holder.shijian = (TextView) convertView.findViewById(R.id.shijian);
+			convertView.setTag(holder);
 		}
 		// All five fields are rewritten on every call, so recycled rows never keep text from
 		// another entry.
-		ViewHolder view = (ViewHolder) convertView.getTag();
-		view.bianma.setText(nhcxList.get(position).getBianma());
-		view.gonglv.setText(nhcxList.get(position).getGonglv());
-		view.liangdu.setText(nhcxList.get(position).getLiangdu());
-		view.dianliu.setText(nhcxList.get(position).getDianliu());
-		view.shijian.setText(nhcxList.get(position).getShijian());
+		ViewHolder holder = (ViewHolder) convertView.getTag();
+		holder.bianma.setText(nhcxList.get(position).getBianma());
+		holder.gonglv.setText(nhcxList.get(position).getGonglv());
+		holder.liangdu.setText(nhcxList.get(position).getLiangdu());
+		holder.dianliu.setText(nhcxList.get(position).getDianliu());
+		holder.shijian.setText(nhcxList.get(position).getShijian());
 		return convertView;
 	}
 

@@ -32,11 +32,11 @@ public class SettingActivity extends Activity {
 		initViews();
 
 		// The defaults "1", "2" and "3" appear only until the user has saved once.
-		String id = sp.getString("server_ip", "1");
+		String ip = sp.getString("server_ip", "1");
 		String port = sp.getString("server_port", "2");
 		String name = sp.getString("server_name", "3");
-		Log.d("haha", id + ";" + port + ";" + name);
-		server_ip.setText(id);
+		Log.d("haha", ip + ";" + port + ";" + name);
+		server_ip.setText(ip);
 		server_port.setText(port);
 		server_name.setText(name);
 
